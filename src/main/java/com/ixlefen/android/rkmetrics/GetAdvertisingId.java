@@ -33,8 +33,8 @@ class GetAdvertisingId extends AsyncTask<Context, Integer, Void> {
             Class<?> advertisingInfoClass= Class.forName("com.google.android.gms.ads.identifier.AdvertisingIdClient$Info");
             Method getId = advertisingInfoClass.getDeclaredMethod("getId");
             advertisingId= (String)getId.invoke(advertisingInfo);
-            Method isLimitAdTrackingEnabled_method = advertisingInfoClass.getDeclaredMethod("isLimitAdTrackingEnabled");
-            isLimitAdTrackingEnabled = (Boolean)isLimitAdTrackingEnabled_method.invoke(advertisingInfo);
+            Method isLimitAdTrackingEnabledMethod = advertisingInfoClass.getDeclaredMethod("isLimitAdTrackingEnabled");
+            isLimitAdTrackingEnabled = (Boolean)isLimitAdTrackingEnabledMethod.invoke(advertisingInfo);
 
             Logger.info("RAKE", "advertisingId:"+advertisingId+" isLimitAdTrackingEnabled:"+isLimitAdTrackingEnabled);
         } catch (Exception e) {
