@@ -12,7 +12,8 @@ class GetAdvertisingId extends AsyncTask<Context, Integer, Void> {
 
     AdvertisingIdStore adStore = AdvertisingIdStore.getInstance();
 
-    @Override   protected Void doInBackground(Context... params) {
+    @Override
+    protected Void doInBackground(Context... params) {
         Logger.info("RAKE", "GetAdvertisingId execute in background thread");
         // These defaults stay on any failure: an empty id, and tracking treated as limited.
         String advertisingId = "";
